@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's namespaced id; without a namespace it is in "minecraft".
+package net.minecraft.util;
+
+public class ResourceLocation {
+	private final String id;
+
+	public ResourceLocation(String id) {
+		this.id = id.contains(":") ? id : "minecraft:" + id;
+	}
+
+	public ResourceLocation(String namespace, String path) {
+		this(namespace + ":" + path);
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ResourceLocation && id.equals(((ResourceLocation) other).id);
+	}
+
+	@Override
+	public int hashCode() {
+		return id.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return id;
+	}
+}
