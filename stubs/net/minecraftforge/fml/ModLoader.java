@@ -109,9 +109,10 @@ public class ModLoader {
 	/** The classes and fields of the loaded mods that carry the annotation. */
 	public static List<AnnotatedElement> annotated(Class<? extends Annotation> annotation) {
 		List<AnnotatedElement> found = new ArrayList<>();
+		Type annotationType = Type.getType(annotation);
 		for (ModFileScanData scanData : ModList.get().getAllScanData())
 			for (ModFileScanData.AnnotationData data : scanData.getAnnotations())
-				if (data.getAnnotationType().equals(Type.getType(annotation)))
+				if (data.getAnnotationType().equals(annotationType))
 					try {
 						Class<?> type = Class.forName(data.getClassType().getClassName());
 						found.add(data.getTargetType() == ElementType.TYPE ? type : type.getDeclaredField(data.getMemberName()));

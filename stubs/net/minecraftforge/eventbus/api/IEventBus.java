@@ -19,16 +19,16 @@ public class IEventBus {
 		for (Method method : type.getDeclaredMethods())
 			if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
 				method.setAccessible(true);
-				listeners.add(new Object[]{statics ? null : target, method});
+				Type parameter = method.getGenericParameterTypes()[0];
+				Type typeArgument = parameter instanceof ParameterizedType ? ((ParameterizedType) parameter).getActualTypeArguments()[0] : null;
+				listeners.add(new Object[]{statics ? null : target, method, typeArgument});
 			}
 	}
 
 	public void post(Event event) {
-		for (Object[] listener : new ArrayList<>(listeners)) {
+		for (Object[] listener : listeners) {
 			Method method = (Method) listener[1];
-			Type parameter = method.getGenericParameterTypes()[0];
-			if (method.getParameterTypes()[0].isInstance(event) && (!(parameter instanceof ParameterizedType)
-					|| ((ParameterizedType) parameter).getActualTypeArguments()[0] == ((GenericEvent<?>) event).getGenericType()))
+			if (method.getParameterTypes()[0].isInstance(event) && (listener[2] == null || listener[2] == ((GenericEvent<?>) event).getGenericType()))
 				try {
 					method.invoke(listener[0], event);
 				} catch (ReflectiveOperationException e) {
