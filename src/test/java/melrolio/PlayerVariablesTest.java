@@ -74,6 +74,8 @@ class PlayerVariablesTest {
 		assertEquals(1, variables(player).Injection);
 		assertEquals(1, count(SpeedsterinjectionItem.block));
 		assertEquals(1, count(EmptyinjectionItem.block));
+		assertTrue(player.field_71071_by.func_70441_a(new ItemStack(SpeedsterinjectionItem.block)));
+		assertEquals(2, player.field_71071_by.func_70301_a(1).func_190916_E());
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class SpeedsterinjectionItem extends MelrolioModElements.ModElement {
 	 */
 	public static class FoodItemCustom extends Item {
 		public FoodItemCustom() {
-			super(new Item.Properties().func_200916_a(PlcraftinjectionsItemGroup.tab).func_200917_a(0).func_208103_a(Rarity.COMMON).func_221540_a(new Food.Builder().func_221456_a(0)
+			super(new Item.Properties().func_200916_a(PlcraftinjectionsItemGroup.tab).func_200917_a(64).func_208103_a(Rarity.COMMON).func_221540_a(new Food.Builder().func_221456_a(0)
 					.func_221454_a(0f).func_221455_b().func_221453_d()));
 			setRegistryName("speedsterinjection");
 		}

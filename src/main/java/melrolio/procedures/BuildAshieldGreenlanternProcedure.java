@@ -35,12 +35,11 @@ public class BuildAshieldGreenlanternProcedure {
 		}
 		IWorld world = (IWorld) dependencies.get("world");
 		// Coordinates may arrive boxed as Integer or Double. An Integer is unboxed and widened,
-		// and any other type fails the cast.
-		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
-		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
-		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
-		// Every BlockPos uses (int), which truncates toward zero rather than flooring. For
-		// example, x = -1.5 gives -1, not -2, so negative fractional positions shift by one block.
+		// and any other type fails the cast. Each is floored to its block, so the (int) casts
+		// below are exact: x = -1.5 gives -2.
+		double x = Math.floor(dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x"));
+		double y = Math.floor(dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y"));
+		double z = Math.floor(dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z"));
 		// This first block sits two above the centre.
 		if (world.func_180495_p(new BlockPos((int) x, (int) (y + 2), (int) z)).func_177230_c() == Blocks.field_150350_a)
 			world.func_180501_a(new BlockPos((int) x, (int) (y + 2), (int) z), GreenlanternenergyBlock.block.func_176223_P(), 3);
