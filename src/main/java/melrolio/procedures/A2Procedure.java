@@ -29,7 +29,7 @@ public class A2Procedure {
 				// All three direction values come from the same func_70040_Z vector, called once
 				// per component.
 				entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
-						entity.func_70040_Z().field_72449_c, (float) 2, 0);
+						entity.func_70040_Z().field_72449_c, 2, 0);
 				entityToSpawn.func_70239_b(2.0);
 				entityToSpawn.func_70240_a(5);
 				ent.field_70170_p.func_217376_c(entityToSpawn);

@@ -29,7 +29,7 @@ public class CaptainAmaricaShieldRangedItemUsedProcedure {
 			// The predicate matches by item alone, ignoring stack data, and the count caps removal
 			// at 1.
 			ItemStack _stktoremove = new ItemStack(CaptainAmaricaShieldItem.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}
 }

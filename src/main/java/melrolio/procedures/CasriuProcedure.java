@@ -29,7 +29,7 @@ public class CasriuProcedure {
 		if (entity instanceof PlayerEntity) {
 			// Removes at most one stack unit whose item matches, comparing items only.
 			ItemStack _stktoremove = new ItemStack(CaptainamaricashieldnItem.block);
-			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+			((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 		}
 	}
 }

@@ -114,7 +114,7 @@ public class InjectionfixProcedure {
 						_obj = ((PlayerEntity) (entity)).func_96123_co().func_199868_a("injection", ScoreCriteria.field_96641_b, new StringTextComponent("injection"),
 								ScoreCriteria.RenderType.INTEGER);
 					Score _scr = ((PlayerEntity) (entity)).func_96123_co().func_96529_a(((PlayerEntity) (entity)).func_195047_I_(), _obj);
-					_scr.func_96647_c((int) 1);
+					_scr.func_96647_c(1);
 				}
 			}
 			if ((new Object() {
@@ -136,7 +136,7 @@ public class InjectionfixProcedure {
 						_obj = ((PlayerEntity) (entity)).func_96123_co().func_199868_a("injection", ScoreCriteria.field_96641_b, new StringTextComponent("injection"),
 								ScoreCriteria.RenderType.INTEGER);
 					Score _scr = ((PlayerEntity) (entity)).func_96123_co().func_96529_a(((PlayerEntity) (entity)).func_195047_I_(), _obj);
-					_scr.func_96647_c((int) 2);
+					_scr.func_96647_c(2);
 				}
 			}
 			if ((new Object() {
@@ -160,7 +160,7 @@ public class InjectionfixProcedure {
 						_obj = ((PlayerEntity) (entity)).func_96123_co().func_199868_a("injection", ScoreCriteria.field_96641_b, new StringTextComponent("injection"),
 								ScoreCriteria.RenderType.INTEGER);
 					Score _scr = ((PlayerEntity) (entity)).func_96123_co().func_96529_a(((PlayerEntity) (entity)).func_195047_I_(), _obj);
-					_scr.func_96647_c((int) 0);
+					_scr.func_96647_c(0);
 				}
 			}
 		}

@@ -32,7 +32,7 @@ public class KryptonianinjectioninProcedure {
 			if (entity instanceof PlayerEntity) {
 				// Removes at most one matching item.
 				ItemStack _stktoremove = new ItemStack(KryptonianInjectionItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _stktoremove.func_77973_b() == p.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			// The empty injection is given whether or not the removal above found anything.
 			if (entity instanceof PlayerEntity) {

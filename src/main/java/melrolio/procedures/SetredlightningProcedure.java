@@ -18,7 +18,7 @@ public class SetredlightningProcedure {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		{
-			double _setval = (double) 1;
+			double _setval = 1;
 			// An entity without the player-variables capability gets nothing written or synced.
 			entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.lightningcolor = _setval;

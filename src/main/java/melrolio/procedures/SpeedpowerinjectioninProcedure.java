@@ -24,7 +24,7 @@ public class SpeedpowerinjectioninProcedure {
 		// one records 1, which TakedapowerProcedure maps back to the speedster item.
 		if ((((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MelrolioModVariables.PlayerVariables())).Injection) == 0)) {
 			{
-				double _setval = (double) 1;
+				double _setval = 1;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Injection = _setval;
 					capability.syncPlayerVariables(entity);

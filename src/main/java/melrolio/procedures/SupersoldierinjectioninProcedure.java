@@ -24,7 +24,7 @@ public class SupersoldierinjectioninProcedure {
 		// one records 2, which TakedapowerProcedure maps back to the super-soldier item.
 		if ((((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MelrolioModVariables.PlayerVariables())).Injection) == 0)) {
 			{
-				double _setval = (double) 2;
+				double _setval = 2;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Injection = _setval;
 					capability.syncPlayerVariables(entity);

@@ -30,7 +30,7 @@ public class TakedapowerProcedure {
 		// Injection to 0 before the next check reads it again, so keep that reset first.
 		if ((((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MelrolioModVariables.PlayerVariables())).Injection) == 1)) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Injection = _setval;
 					capability.syncPlayerVariables(entity);
@@ -39,7 +39,7 @@ public class TakedapowerProcedure {
 			{
 				// abilityx is cleared together with Injection, so its old value does not carry
 				// over to a later injection.
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.abilityx = _setval;
 					capability.syncPlayerVariables(entity);
@@ -60,14 +60,14 @@ public class TakedapowerProcedure {
 		}
 		if ((((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MelrolioModVariables.PlayerVariables())).Injection) == 2)) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Injection = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.abilityx = _setval;
 					capability.syncPlayerVariables(entity);
@@ -88,14 +88,14 @@ public class TakedapowerProcedure {
 		// nothing.
 		if ((((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MelrolioModVariables.PlayerVariables())).Injection) == 3)) {
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Injection = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = (double) 0;
+				double _setval = 0;
 				entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.abilityx = _setval;
 					capability.syncPlayerVariables(entity);
