@@ -54,9 +54,6 @@ public class SpeedsterinjectionItem extends MelrolioModElements.ModElement {
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The parent finish runs first, and its result is returned after the procedure runs.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				// Dependencies are passed by key, and only "entity" is supplied here.
 				Map<String, Object> $_dependencies = new HashMap<>();

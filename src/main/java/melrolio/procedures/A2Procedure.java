@@ -23,16 +23,15 @@ public class A2Procedure {
 		if ((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MelrolioModVariables.PlayerVariables())).Injection == 1.0
 				&& entity instanceof LivingEntity) {
-			Entity ent = entity;
-			if (!ent.field_70170_p.func_201670_d()) {
-				ArrowEntity entityToSpawn = new ArrowEntity(ent.field_70170_p, (LivingEntity) entity);
+			if (!entity.field_70170_p.func_201670_d()) {
+				ArrowEntity entityToSpawn = new ArrowEntity(entity.field_70170_p, (LivingEntity) entity);
 				// All three direction values come from the same func_70040_Z vector, called once
 				// per component.
 				entityToSpawn.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b,
 						entity.func_70040_Z().field_72449_c, 2, 0);
 				entityToSpawn.func_70239_b(2.0);
 				entityToSpawn.func_70240_a(5);
-				ent.field_70170_p.func_217376_c(entityToSpawn);
+				entity.field_70170_p.func_217376_c(entityToSpawn);
 			}
 		}
 	}

@@ -18,7 +18,6 @@ public class SpeedforceupoProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double lightningcount = 0;
 		// Raises speed by one per call while it is below 14, so whole values top out at 14: 13
 		// becomes 14, then 14 stays.
 		if ((((entity.getCapability(MelrolioModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MelrolioModVariables.PlayerVariables())).speed) < 14)) {
