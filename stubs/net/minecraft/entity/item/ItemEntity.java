@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item lying in the world.
+// Stand-in for Minecraft's item lying in the world, placed where it is dropped.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -6,15 +6,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
-	private final ItemStack stack;
-
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
 		func_70107_b(x, y, z);
-		this.stack = stack;
-	}
-
-	public ItemStack func_92059_d() {
-		return stack;
 	}
 }
